@@ -1,0 +1,3 @@
+// Stand-in for a module only required: empty.
+module com.e1c.g5rt.xbsl.utils {
+}
