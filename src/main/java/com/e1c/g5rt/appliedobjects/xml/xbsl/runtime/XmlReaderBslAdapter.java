@@ -204,11 +204,6 @@ public final class XmlReaderBslAdapter implements IXmlReaderBslInterface<G5XmlRe
   private G5XmlReader createReader(Object source,
     Object options, @Nullable String encoding) {
 
-    // The encoding is checked before any reader is built, so an unsupported name fails fast with
-    // the common unsupported-encoding message.
-    if (encoding != null && !Charset.isSupported(encoding)) {
-      throw new IllegalStateBslException(IMessagesList.MESSAGES.common_unsupported_encoding(encoding));
-    }
     return handleExceptions(() -> {
       // Skipped is compared by identity, so only the Skipped singleton selects
       // G5XmlReaderOptions.createDefault(); any other value is used as the caller's options
@@ -218,6 +213,11 @@ public final class XmlReaderBslAdapter implements IXmlReaderBslInterface<G5XmlRe
         : ((G5XmlReaderOptions) options);
 
       try {
+        // The encoding is checked before any reader is built, so an unsupported name fails fast with
+        // the common unsupported-encoding message.
+        if (encoding != null && !Charset.isSupported(encoding)) {
+          throw new IllegalStateBslException(IMessagesList.MESSAGES.common_unsupported_encoding(encoding));
+        }
         // Streams keep the caller's encoding; anything that is not a readable stream is treated as
         // a String.
         if (ReadableStreamType.INSTANCE.canValueBeAssigned(source)) {

@@ -67,8 +67,10 @@ class XmlBslAdaptersTest {
   void readsAStreamInItsEncoding() throws IOException {
     G5ReadableStream stream = new G5ReadableStream(new ByteArrayInputStream("<a>Я</a>".getBytes("windows-1251")));
     assertEquals("[null, Я, null]", walk(READER.call("constructorStream", stream, SKIPPED, "windows-1251"), "getValue"));
-    assertEquals(IMessagesList.MESSAGES.common_unsupported_encoding("x"), assertThrows(IllegalStateBslException.class,
-      () -> READER.call("constructorStream", stream, SKIPPED, "x")).getMessage());
+    for (String name : new String[] {"x", "a b"}) {
+      assertEquals(IMessagesList.MESSAGES.common_unsupported_encoding(name), assertThrows(
+        IllegalStateBslException.class, () -> READER.call("constructorStream", stream, SKIPPED, name)).getMessage());
+    }
   }
 
   @Test
